@@ -1,6 +1,6 @@
 // A stand-in for the BungeeCord proxy, which no registry serves: it loads the plug-in jars in
 // target, prints the console's messages, and runs each line of standard input as a command of
-// one player, on the first server named.
+// one player, on the first server named; it may not join a server named -name.
 package proxy;
 
 import static org.mockito.Mockito.*;
@@ -23,9 +23,11 @@ public class StandInProxy {
         CommandSender console = printing(mock(CommandSender.class));
         when(proxy.getConsole()).thenReturn(console);
         Map<String, ServerInfo> servers = new HashMap<>();
-        for (String name : args) {
+        for (String arg : args) {
+            String name = arg.replaceFirst("^-", "");
             ServerInfo server = mock(ServerInfo.class);
             when(server.getName()).thenReturn(name);
+            when(server.canAccess(any())).thenReturn(name.equals(arg));
             servers.put(name, server);
         }
         when(proxy.getServerInfo(anyString())).thenAnswer(a -> servers.get(a.getArgument(0)));

@@ -23,8 +23,8 @@ public class ServerCommand extends Command {
                 try {
                     ServerInfo server = ProxyServer.getInstance().getServerInfo(args[0]);
 
-                    // An unknown server name fails here and falls through to the catch below
-                    player.connect(server);
+                    // An unknown or restricted server throws here and is caught below
+                    player.connect(server.canAccess(player) ? server : null);
 
                     // The "from" name is read right after connect is called, from whatever server
                     // the player is on at that moment.
